@@ -1,0 +1,32 @@
+// Stand-in for Bukkit's PlayerInventory: 36 slots, slot 0 the main hand; its owner is shown each stack that lands.
+package org.bukkit.inventory;
+
+import java.util.Arrays;
+
+import org.bukkit.Material;
+import org.bukkit.command.CommandSender;
+
+public class PlayerInventory {
+    private final CommandSender owner;
+    private final ItemStack[] slots = new ItemStack[36];
+
+    public PlayerInventory(CommandSender owner) { this.owner = owner; }
+
+    public ItemStack getItemInMainHand() { return slots[0] == null ? new ItemStack(Material.AIR, 0) : slots[0]; }
+
+    /** Onto a similar stack already there, else into the first empty slot. */
+    public void addItem(ItemStack... items) {
+        for (ItemStack item : items) {
+            int slot = 0;
+            while (slot < slots.length && !item.isSimilar(slots[slot])) {
+                slot++;
+            }
+            if (slot < slots.length) {
+                slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
+            } else {
+                slots[Arrays.asList(slots).indexOf(null)] = item;
+            }
+            owner.sendMessage("+ " + item);
+        }
+    }
+}
