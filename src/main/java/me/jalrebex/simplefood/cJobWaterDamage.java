@@ -1,6 +1,8 @@
 package me.jalrebex.simplefood;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -31,12 +33,13 @@ public class cJobWaterDamage implements CommandExecutor {
         final Player player = (Player) sender;
 
         // After this loop, items holds the item from the last key; with three foods, that is the
-        // third one.
+        // third one. foods holds each key's item, for give.
+        final Map<String, ItemStack> foods = new HashMap<>();
         for (String key : plugin.getConfig().getConfigurationSection("custom-food").getKeys(false)) {
             final String path = "custom-food." + key;
-            // valueOf needs the exact enum constant name, such as "APPLE", unlike the lookup in
-            // FoodEvent.
-            final ItemStack item = new ItemStack(Material.valueOf(plugin.getConfig().getString(path + ".item")), 1);
+            // matchMaterial, as in FoodEvent, takes "APPLE" as well as a Minecraft id such as
+            // "cooked_beef".
+            final ItemStack item = new ItemStack(Material.matchMaterial(plugin.getConfig().getString(path + ".item")), 1);
             final ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(utils.chat(plugin.getConfig().getString(path + ".name")));
             List<String> loreList = plugin.getConfig().getStringList(path + ".lore");
@@ -44,6 +47,7 @@ public class cJobWaterDamage implements CommandExecutor {
             meta.setCustomModelData(plugin.getConfig().getInt(path + ".custom-model-data"));
             item.setItemMeta(meta);
             this.items = item;
+            foods.put(key, item);
         }
             // With no arguments, the help text is sent only to players holding the help
             // permission.
@@ -74,9 +78,13 @@ public class cJobWaterDamage implements CommandExecutor {
                                     // A non-numeric amount throws here and falls through to the
                                     // catch, which shows usage.
                                     int number = Integer.parseInt(args[2]);
-                                    // getPlayer returns null for an offline name, so getName below
-                                    // throws and the error text shows.
+                                    // getPlayer returns null for an offline name, and get returns null
+                                    // for a food that is not configured, so the lines below throw
+                                    // before anything is given and the error text shows.
                                     Player PlayerByArgs = plugin.getServer().getPlayer(args[1]);
+                                    ItemStack food = foods.get(userInputFood);
+                                    food.setAmount(number);
+                                    PlayerByArgs.getInventory().addItem(food);
                                     player.sendMessage(utils.chat("&a&lRolePlay Addons &7&l| &7Done &7&l| &aYou gave &7" + number + "&a " + userInputFood + " &ato: " + PlayerByArgs.getName()));
                                     return true;
                                 } catch (Exception error) {

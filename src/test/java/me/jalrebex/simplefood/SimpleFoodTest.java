@@ -6,14 +6,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.*;
 import java.nio.file.*;
 
-import org.bukkit.Server;
+import org.bukkit.*;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class SimpleFoodTest {
     private static final String PIE_CONFIG = """
             custom-food:
-              pie: {item: COOKED_BEEF, name: '&6Pie', lore: [], custom-model-data: 7, add-hunger: 5, add-health: 8, commands: [sfood wiki]}
+              pie: {item: cooked_beef, name: '&6Pie', lore: [], custom-model-data: 7, add-hunger: 5, add-health: 8, commands: [sfood wiki]}
             """;
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     @TempDir
@@ -70,5 +71,27 @@ class SimpleFoodTest {
     @Test
     void wikiIsSoon() throws Exception {
         assertTrue(run("op Alex", "Alex /sfood wiki").contains("[Alex] §f§lWiki: §7§lSOON\n"));
+    }
+
+    @Test
+    void giveHandsTheNamedFoodToAnOnlinePlayer() throws Exception {
+        String given = run("op Alex", "Steve food 20", "Alex /sfood give Steve 3 apple");
+        assertTrue(given.contains("[Steve] + 3 APPLE §cJuicy Apple [Restores a little hunger] 1001\n"));
+        assertTrue(given.contains("You gave §73§a apple §ato: Steve"));
+        for (String args : new String[] {"Steve 3 cake", "Steve x apple", "Nobody 3 apple", "Steve 3"}) {
+            String refused = run("Alex /sfood give " + args);
+            assertTrue(refused.contains("Try use") && !refused.contains("+ "));
+        }
+    }
+
+    @Test
+    void eatingAddsHungerAndCappedHealthAndRunsTheCommands() throws Exception {
+        Files.writeString(config(), PIE_CONFIG);
+        run("op Steve", "Steve /sfood give Steve 1 pie", "Steve food 10", "Steve health 15");
+        String ate = run("Steve click");
+        assertTrue(ate.startsWith("[Steve] food 10 -> 15\n[Steve] health 15.0 -> 20.0\n") && ate.contains("SOON"));
+        run("Alex food 10");
+        server.getPlayer("Alex").getInventory().addItem(new ItemStack(Material.COOKED_BEEF, 1));
+        assertEquals("", run("Alex click"));
     }
 }
