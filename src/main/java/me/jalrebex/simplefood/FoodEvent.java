@@ -7,6 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -39,9 +40,10 @@ public class FoodEvent implements Listener {
 
 
             // isSimilar compares type and meta but ignores stack size, so a stack of any amount
-            // matches.
-            if (player.getItemInHand().isSimilar(item)){
+            // matches. The event fires once for each hand, so only the main hand's event counts.
+            if (e.getHand() == EquipmentSlot.HAND && player.getItemInHand().isSimilar(item)){
                 final ItemStack itemEat = e.getItem();
+                itemEat.setAmount(itemEat.getAmount() - 1);
                 // Hunger is only added while the bar is below the full value of 20.
                 if (player.getFoodLevel() < 20) {
                     player.setFoodLevel(player.getFoodLevel() + plugin.getConfig().getInt(path + ".add-hunger"));

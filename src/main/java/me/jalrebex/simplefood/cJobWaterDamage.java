@@ -30,15 +30,14 @@ public class cJobWaterDamage implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        final Player player = (Player) sender;
+        final CommandSender player = sender;
 
         // After this loop, items holds the item from the last key; with three foods, that is the
         // third one. foods holds each key's item, for give.
         final Map<String, ItemStack> foods = new HashMap<>();
         for (String key : plugin.getConfig().getConfigurationSection("custom-food").getKeys(false)) {
             final String path = "custom-food." + key;
-            // matchMaterial, as in FoodEvent, takes "APPLE" as well as a Minecraft id such as
-            // "cooked_beef".
+            // matchMaterial, as in FoodEvent, also takes ids such as "cooked_beef".
             final ItemStack item = new ItemStack(Material.matchMaterial(plugin.getConfig().getString(path + ".item")), 1);
             final ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(utils.chat(plugin.getConfig().getString(path + ".name")));
@@ -49,7 +48,7 @@ public class cJobWaterDamage implements CommandExecutor {
             this.items = item;
             foods.put(key, item);
         }
-            // With no arguments, the help text is sent only to players holding the help
+            // With no arguments, the help text is sent only to senders holding the help
             // permission.
             if (cmd.getName().equalsIgnoreCase("sfood")) {
                     // commands sfood
@@ -78,9 +77,8 @@ public class cJobWaterDamage implements CommandExecutor {
                                     // A non-numeric amount throws here and falls through to the
                                     // catch, which shows usage.
                                     int number = Integer.parseInt(args[2]);
-                                    // getPlayer returns null for an offline name, and get returns null
-                                    // for a food that is not configured, so the lines below throw
-                                    // before anything is given and the error text shows.
+                                    // An offline player or unknown food is null, so the lines below
+                                    // throw before anything is given and the error text shows.
                                     Player PlayerByArgs = plugin.getServer().getPlayer(args[1]);
                                     ItemStack food = foods.get(userInputFood);
                                     food.setAmount(number);

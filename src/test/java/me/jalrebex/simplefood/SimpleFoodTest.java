@@ -58,6 +58,7 @@ class SimpleFoodTest {
     @Test
     void listShowsTheConfiguredFoods() throws Exception {
         assertTrue(run("op Alex", "Alex /sfood list").contains("[Alex] §7§l[apple, steak]\n"));
+        assertTrue(run("/sfood list").contains("§7§l[apple, steak]\n"));
     }
 
     @Test
@@ -87,9 +88,10 @@ class SimpleFoodTest {
     @Test
     void eatingAddsHungerAndCappedHealthAndRunsTheCommands() throws Exception {
         Files.writeString(config(), PIE_CONFIG);
-        run("op Steve", "Steve /sfood give Steve 1 pie", "Steve food 10", "Steve health 15");
+        run("op Steve", "Steve /sfood give Steve 2 pie", "Steve food 10", "Steve health 15");
         String ate = run("Steve click");
         assertTrue(ate.startsWith("[Steve] food 10 -> 15\n[Steve] health 15.0 -> 20.0\n") && ate.contains("SOON"));
+        assertEquals(1, server.getPlayer("Steve").getItemInHand().getAmount());
         run("Alex food 10");
         server.getPlayer("Alex").getInventory().addItem(new ItemStack(Material.COOKED_BEEF, 1));
         assertEquals("", run("Alex click"));

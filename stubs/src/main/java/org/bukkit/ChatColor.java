@@ -5,7 +5,6 @@ import java.util.regex.Pattern;
 
 public final class ChatColor {
     public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return Pattern.compile(Pattern.quote("" + altColorChar) + "([0-9a-fk-or])", Pattern.CASE_INSENSITIVE).matcher(text)
-                .replaceAll(code -> "§" + code.group(1).toLowerCase());
+        return text.replaceAll(Pattern.quote("" + altColorChar) + "([0-9a-fk-or])", "§$1");
     }
 }

@@ -6,8 +6,7 @@ import java.util.Arrays;
 public enum Material {
     AIR, APPLE, COOKED_BEEF;
 
-    /** Ignores case and reads spaces as underscores; null when nothing matches. */
     public static Material matchMaterial(String name) {
-        return Arrays.stream(values()).filter(m -> m.name().equalsIgnoreCase(name.replace(' ', '_'))).findFirst().orElse(null);
+        return Arrays.stream(values()).filter(m -> m.name().equalsIgnoreCase(name)).findFirst().orElse(null);
     }
 }

@@ -8,6 +8,7 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.*;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -37,9 +38,12 @@ public class Server {
         plugins.get(plugins.size() - 1).onEnable();
     }
 
-    /** "op NAME", or NAME then "/command ...", "click", "food N" or "health N"; a new NAME joins. */
     public void console(String line) throws Exception {
         String[] words = line.trim().split(" +");
+        if (line.startsWith("/")) {
+            dispatch(getConsoleSender(), line.substring(1));
+            return;
+        }
         if (words.length < 2) {
             return;
         }
@@ -49,7 +53,8 @@ public class Server {
         } else if (words[1].startsWith("/")) {
             player.performCommand(line.substring(line.indexOf('/') + 1));
         } else if (words[1].equals("click")) {
-            pluginManager.callEvent(new PlayerInteractEvent(player, player.getItemInHand()));
+            pluginManager.callEvent(new PlayerInteractEvent(player, player.getItemInHand(), EquipmentSlot.HAND));
+            pluginManager.callEvent(new PlayerInteractEvent(player, null, EquipmentSlot.OFF_HAND));
         } else if (words[1].equals("food")) {
             player.setFoodLevel(Integer.parseInt(words[2]));
         } else if (words[1].equals("health")) {

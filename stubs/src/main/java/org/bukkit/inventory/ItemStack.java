@@ -18,9 +18,9 @@ public class ItemStack {
 
     public void setAmount(int amount) { this.amount = amount; }
 
-    public ItemMeta getItemMeta() { return meta.clone(); }
+    public ItemMeta getItemMeta() { return meta; }
 
-    public void setItemMeta(ItemMeta meta) { this.meta = meta.clone(); }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
     public boolean isSimilar(ItemStack other) {
         return other != null && type == other.type && meta.toString().equals(other.meta.toString());

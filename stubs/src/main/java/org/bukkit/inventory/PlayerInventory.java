@@ -12,9 +12,8 @@ public class PlayerInventory {
 
     public PlayerInventory(CommandSender owner) { this.owner = owner; }
 
-    public ItemStack getItemInMainHand() { return slots[0] == null ? new ItemStack(Material.AIR, 0) : slots[0]; }
+    public ItemStack getItemInMainHand() { return slots[0] == null || slots[0].getAmount() < 1 ? new ItemStack(Material.AIR, 0) : slots[0]; }
 
-    /** Onto a similar stack already there, else into the first empty slot. */
     public void addItem(ItemStack... items) {
         for (ItemStack item : items) {
             int slot = 0;

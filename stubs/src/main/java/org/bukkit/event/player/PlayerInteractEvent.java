@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's PlayerInteractEvent: a player's right click with the item in the main hand.
+// Stand-in for Bukkit's PlayerInteractEvent: a player's right click, fired once for each hand.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
-public record PlayerInteractEvent(Player getPlayer, ItemStack getItem) {
+public record PlayerInteractEvent(Player getPlayer, ItemStack getItem, EquipmentSlot getHand) {
 }

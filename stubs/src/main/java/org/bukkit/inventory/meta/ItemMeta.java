@@ -3,7 +3,7 @@ package org.bukkit.inventory.meta;
 
 import java.util.List;
 
-public class ItemMeta implements Cloneable {
+public class ItemMeta {
     private String displayName;
     private List<String> lore;
     private Integer customModelData;
@@ -13,15 +13,6 @@ public class ItemMeta implements Cloneable {
     public void setLore(List<String> lore) { this.lore = List.copyOf(lore); }
 
     public void setCustomModelData(Integer customModelData) { this.customModelData = customModelData; }
-
-    @Override
-    public ItemMeta clone() {
-        try {
-            return (ItemMeta) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     @Override
     public String toString() { return displayName + " " + lore + " " + customModelData; }

@@ -15,7 +15,6 @@ public abstract class JavaPlugin {
     private File configFile;
     private ConfigurationSection config;
 
-    /** Creates the main class that plugin.yml names, with plugins/NAME/ as its data folder. */
     public static JavaPlugin load(Server server, ClassLoader loader, File pluginsFolder) throws Exception {
         ConfigurationSection description = new ConfigurationSection(loader.getResourceAsStream("plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getConstructor().newInstance();
@@ -42,7 +41,6 @@ public abstract class JavaPlugin {
         return config;
     }
 
-    /** Reads the data folder's config.yml, or the bundled one while that file does not exist. */
     public void reloadConfig() {
         try (InputStream in = configFile.exists() ? new FileInputStream(configFile) : getClass().getResourceAsStream("/config.yml")) {
             config = new ConfigurationSection(in);
