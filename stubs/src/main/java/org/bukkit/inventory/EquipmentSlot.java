@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's EquipmentSlot: the hand that an interact event is for.
+// Stand-in for Bukkit's EquipmentSlot: a hand.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot { HAND, OFF_HAND }

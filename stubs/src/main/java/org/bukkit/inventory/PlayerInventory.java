@@ -1,8 +1,6 @@
 // Stand-in for Bukkit's PlayerInventory: 36 slots, slot 0 the main hand; its owner is shown each stack that lands.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 
@@ -12,7 +10,9 @@ public class PlayerInventory {
 
     public PlayerInventory(CommandSender owner) { this.owner = owner; }
 
-    public ItemStack getItemInMainHand() { return slots[0] == null || slots[0].getAmount() < 1 ? new ItemStack(Material.AIR, 0) : slots[0]; }
+    public ItemStack getItemInMainHand() { return empty(0) ? new ItemStack(Material.AIR, 0) : slots[0]; }
+
+    private boolean empty(int slot) { return slots[slot] == null || slots[slot].getAmount() < 1; }
 
     public void addItem(ItemStack... items) {
         for (ItemStack item : items) {
@@ -23,7 +23,11 @@ public class PlayerInventory {
             if (slot < slots.length) {
                 slots[slot].setAmount(slots[slot].getAmount() + item.getAmount());
             } else {
-                slots[Arrays.asList(slots).indexOf(null)] = item;
+                slot = 0;
+                while (!empty(slot)) {
+                    slot++;
+                }
+                slots[slot] = item;
             }
             owner.sendMessage("+ " + item);
         }
