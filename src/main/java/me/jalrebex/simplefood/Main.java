@@ -14,7 +14,7 @@ public class Main extends JavaPlugin implements Listener {
         // One FoodEvent listener serves every configured food; it reads config on each event.
         getServer().getPluginManager().registerEvents(new FoodEvent(this), this);
         // getCommand only finds commands declared in plugin.yml.
-        this.getCommand("sfood").setExecutor(new cJobWaterDamage(this));
+        this.getCommand("sfood").setExecutor(new FoodCommand(this));
 
 
         // Writes the bundled config.yml only when no file exists, so edits a server owner made are

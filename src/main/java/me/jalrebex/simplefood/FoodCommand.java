@@ -15,11 +15,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 /**
  * Handles /sfood and its subcommands: give, list, reload and wiki.
  */
-public class cJobWaterDamage implements CommandExecutor {
+public class FoodCommand implements CommandExecutor {
 
     public Main plugin;
 
-    public cJobWaterDamage(Main plugin) {
+    public FoodCommand(Main plugin) {
         this.plugin = plugin;
     }
 
