@@ -45,7 +45,7 @@ public class FoodCommand implements CommandExecutor {
             meta.setLore(loreList);
             meta.setCustomModelData(plugin.getConfig().getInt(path + ".custom-model-data"));
             item.setItemMeta(meta);
-            this.items = item;
+            items = item;
             foods.put(key, item);
         }
             // With no arguments, the help text is sent only to senders holding the help
